@@ -27,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -75,7 +79,18 @@ public class AppTest {
         }
     }
 
+    @Implements(WallpaperManager.class)
+    public static class ClearWatch extends ShadowWallpaperManager {
+        static boolean cleared;
+
+        @Implementation
+        protected void clear() {
+            cleared = true;
+        }
+    }
+
     @Test
+    @Config(shadows = ClearWatch.class)
     public void tapOpensTheLiveWallpaperPickerOnTheTappedGif() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
@@ -85,6 +100,7 @@ public class AppTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(GIFWallpaperService.class.getName(), service.getClassName());
+        assertFalse(ClearWatch.cleared);
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -76,16 +75,6 @@ public class WallAdapter extends RecyclerView.Adapter {
                     // ACTION_CHANGE_LIVE_WALLPAPER and EXTRA_LIVE_WALLPAPER_COMPONENT need API 16
                     // or later. On older devices a tap only goes through the ad logic.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-                        try {
-                            WallpaperManager myWallpaperManager
-                                    = WallpaperManager.getInstance(context);
-                            // Resets the current wallpaper to the system default. If this throws,
-                            // the error is logged and the picker still opens.
-                            myWallpaperManager.clear();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-
                         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, GIFWallpaperService.class));
                         Log.i("Intent....","...."+intent);

@@ -13,6 +13,8 @@ import com.facebook.ads.AdSettings;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // 8000 ms in total. The ticks every 1000 ms do nothing. finish() takes the splash off the
         // back stack.
-        new CountDownTimer(2400 + 5600, 1000) {
+        timer = new CountDownTimer(2400 + 5600, 1000) {
 
             public void onFinish() {
                 Intent i = new Intent(getBaseContext(), MainActivity.class);
@@ -40,6 +42,12 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 
