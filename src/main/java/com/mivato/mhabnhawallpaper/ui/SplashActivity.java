@@ -28,9 +28,8 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        // 8000 ms in total. The ticks every 1000 ms do nothing. finish() takes the splash off the
-        // back stack.
-        timer = new CountDownTimer(2400 + 5600, 1000) {
+        // The ticks every 1000 ms do nothing. finish() takes the splash off the back stack.
+        timer = new CountDownTimer(8000, 1000) {
 
             public void onFinish() {
                 Intent i = new Intent(getBaseContext(), MainActivity.class);
