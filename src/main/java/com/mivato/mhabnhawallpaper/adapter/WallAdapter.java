@@ -95,7 +95,7 @@ public class WallAdapter extends RecyclerView.Adapter {
                                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
                             }
                         } else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-                            if ((interstitialAdfb != null && interstitialAdfb.isAdLoaded())) {
+                            if (interstitialAdfb != null && interstitialAdfb.isAdLoaded()) {
                                 interstitialAdfb.show();
                                 interstitialAdfb.loadAd();
                             } else {
@@ -141,9 +141,9 @@ public class WallAdapter extends RecyclerView.Adapter {
         public CardView linearLayout;
         public ViewHolder(View view) {
             super(view);
-            html_url =  (TextView) view.findViewById(R.id.txtjudul);
-            avatar_url =  (ImageView) view.findViewById(R.id.imgwall);
-            linearLayout = (CardView) view.findViewById(R.id.linearLayout);
+            html_url = view.findViewById(R.id.txtjudul);
+            avatar_url = view.findViewById(R.id.imgwall);
+            linearLayout = view.findViewById(R.id.linearLayout);
             // Each new holder creates and loads its own ad, replacing the one held by the adapter.
             if(Pengaturan.PENGATURAN_IKLAN.equals("2")) {
                 interstitialAdfb = new InterstitialAd(context, Pengaturan.FAN_INTER);
