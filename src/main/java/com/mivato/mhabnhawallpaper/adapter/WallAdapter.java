@@ -57,15 +57,15 @@ public class WallAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder){
             final Wallpaper item = webLists.get(position);
-            ((ViewHolder) holder).html_url.setText(item.getJudul());
+            ((ViewHolder) holder).txtJudul.setText(item.getJudul());
 
             // The two parts are joined with no separator, so url_asset must already end with
             // whatever separator img_wall needs.
             url_images = item.getUrl_asset()+item.getImg_wall();
 
-            Picasso.get().load(url_images).into(((ViewHolder) holder).avatar_url);
+            Picasso.get().load(url_images).into(((ViewHolder) holder).imgWall);
 
-            ((ViewHolder) holder).linearLayout.setOnClickListener(new View.OnClickListener() {
+            ((ViewHolder) holder).cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The tapped item's full URL and bare file name go into static fields before
@@ -136,14 +136,14 @@ public class WallAdapter extends RecyclerView.Adapter {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView html_url;
-        public ImageView avatar_url;
-        public CardView linearLayout;
+        public TextView txtJudul;
+        public ImageView imgWall;
+        public CardView cardView;
         public ViewHolder(View view) {
             super(view);
-            html_url = view.findViewById(R.id.txtjudul);
-            avatar_url = view.findViewById(R.id.imgwall);
-            linearLayout = view.findViewById(R.id.linearLayout);
+            txtJudul = view.findViewById(R.id.txtjudul);
+            imgWall = view.findViewById(R.id.imgwall);
+            cardView = view.findViewById(R.id.linearLayout);
             // Each new holder creates and loads its own ad, replacing the one held by the adapter.
             if(Pengaturan.PENGATURAN_IKLAN.equals("2")) {
                 interstitialAdfb = new InterstitialAd(context, Pengaturan.FAN_INTER);
