@@ -94,8 +94,8 @@ public class AppTest {
     public void tapOpensTheLiveWallpaperPickerOnTheTappedGif() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        assertEquals("file:///android_asset/ocean.gif", WallAdapter.url_images2);
-        assertEquals("ocean.gif", WallAdapter.url_images3);
+        assertEquals("file:///android_asset/ocean.gif", WallAdapter.selected_url);
+        assertEquals("ocean.gif", WallAdapter.selected_img);
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
@@ -105,7 +105,7 @@ public class AppTest {
 
     @Test
     public void wallpaperEnginePostsFramesOnlyWhileVisible() {
-        WallAdapter.url_images3 = "sunset.gif";
+        WallAdapter.selected_img = "sunset.gif";
         WallpaperService.Engine engine = Robolectric.setupService(GIFWallpaperService.class).onCreateEngine();
         engine.onVisibilityChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -34,7 +34,7 @@ import java.util.List;
 public class WallAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public static String url_images,url_images2,url_images3;
+    public static String url_images,selected_url,selected_img;
     public static List<Wallpaper> webLists;
     private InterstitialAd interstitialAdfb;
 
@@ -70,8 +70,8 @@ public class WallAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The tapped item's full URL and bare file name go into static fields before
                     // the picker is launched.
-                    url_images2 = webLists.get(position).url_asset+webLists.get(position).getImg_wall();
-                    url_images3 = webLists.get(position).getImg_wall();
+                    selected_url = webLists.get(position).url_asset+webLists.get(position).getImg_wall();
+                    selected_img = webLists.get(position).getImg_wall();
                     // ACTION_CHANGE_LIVE_WALLPAPER and EXTRA_LIVE_WALLPAPER_COMPONENT need API 16
                     // or later. On older devices a tap only goes through the ad logic.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {

@@ -12,7 +12,7 @@ import com.mivato.mhabnhawallpaper.adapter.WallAdapter;
 import java.io.IOException;
 
 /**
- * Live wallpaper that plays the GIF chosen in the grid (WallAdapter.url_images3, a file under assets).
+ * Live wallpaper that plays the GIF chosen in the grid (WallAdapter.selected_img, a file under assets).
  */
 public class GIFWallpaperService extends WallpaperService {
 
@@ -20,7 +20,7 @@ public class GIFWallpaperService extends WallpaperService {
     public Engine onCreateEngine() {
         Movie movie = null;
         try {
-            movie = Movie.decodeStream(getAssets().open(WallAdapter.url_images3));
+            movie = Movie.decodeStream(getAssets().open(WallAdapter.selected_img));
         } catch (IOException e) {
             e.printStackTrace();
         }
